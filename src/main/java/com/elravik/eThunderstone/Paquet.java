@@ -96,8 +96,15 @@ public class Paquet
 		extGardien.addPaquetToPaquet( argExt.getPaquet( Extension.INDEX_GARDIEN ), Extension.INDEX_GARDIEN );
 		extSetting.addPaquetToPaquet( argExt.getPaquet( Extension.INDEX_SETTING ), Extension.INDEX_SETTING );
 		
-		// When the pioche has fewer cards than asked for, nothing is drawn and false is returned.
-		if( pioche.size() >= argNbCartesAPiocher )
+		// When the pioche has fewer non-special cards than asked for, nothing is drawn and false is
+		// returned.
+		int nbCartesNonSpeciales = 0;
+		for( int i = 0; i < pioche.size(); ++i )
+		{
+			if( !pioche.getCarte( i ).isSpecial() )
+				nbCartesNonSpeciales++;
+		}
+		if( nbCartesNonSpeciales >= argNbCartesAPiocher )
 		{
 			Random randomizer = new Random();
 			
@@ -122,6 +129,9 @@ public class Paquet
 					{
 						Paquet paquet = new Paquet();
 						useMaladieSpecial |= paquet.piocher( extSpecial, Extension.INDEX_SPECIAL, 1 );
+						// Once the Special pack is used up, the special card is dropped.
+						if( paquet.size() == 0 )
+							break;
 						
 						Carte carteSpecial = paquet.getCarte( 0 );
 						if( carteSpecial.isGardien() )

@@ -111,6 +111,20 @@ public class OngletsTest
 	}
 	
 	@Test
+	public void drawFromADonjonPackShortOfMonstersDrawsNoDonjonCards() throws Exception
+	{
+		// Three donjon cards are asked for from a pack of three, but two of them are special.
+		Activity accueil = onglet( "accueil" ).get();
+		int[] promos = { eThunderstone.INDEX_PCDRAGONHUMANOID, eThunderstone.INDEX_PCSENTINEL, eThunderstone.INDEX_PCGUARDIANOFSTRENGTH };
+		for( int iExt : promos )
+			caseExtension( accueil, iExt ).setChecked( true );
+		piocher( accueil );
+		
+		assertEquals( et.getString( R.string.text_pioche_terminee ), ShadowToast.getTextOfLatestToast() );
+		assertEquals( 0, et.getJeuCourant().getPaquet( Extension.INDEX_DONJON ).size() );
+	}
+	
+	@Test
 	public void drawWithNothingTickedShowsAnError() throws Exception
 	{
 		piocher( onglet( "accueil" ).get() );

@@ -87,6 +87,25 @@ public class TirageTest
 	}
 	
 	@Test
+	public void aSpecialCardLeftWithNoSpecialPickIsDropped()
+	{
+		// The second special card gets a second setting pick, which is not kept, and then finds
+		// the special pack empty.
+		Carte monstre = carte( eThunderstone.FLAG_MONSTRE );
+		Carte setting = carte( eThunderstone.FLAG_SETTING );
+		Extension ext = donjon( new Carte[]{ carte( eThunderstone.FLAG_SPECIAL ), carte( eThunderstone.FLAG_SPECIAL ), monstre },
+				new Carte[]{ carte( eThunderstone.FLAG_SETTING ), carte( eThunderstone.FLAG_SETTING ) },
+				new Carte[0], new Carte[]{ setting } );
+		
+		for( int iTirage = 0; iTirage < NB_TIRAGES; iTirage++ )
+		{
+			List<Carte> cartes = piocherDonjon( ext );
+			assertEquals( monstre, cartes.get( cartes.size() - 1 ) );
+			assertTrue( Arrays.asList( setting ).containsAll( cartes.subList( 0, cartes.size() - 1 ) ) );
+		}
+	}
+	
+	@Test
 	public void extensionDrawReportsSpecialDiseaseAndKeepsTheInstalledSetWhole()
 	{
 		Carte heros = carte( eThunderstone.FLAG_HEROS | eThunderstone.FLAG_USE_MALADIE_SPECIAL );
