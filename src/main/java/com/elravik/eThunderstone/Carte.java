@@ -29,36 +29,36 @@ public class Carte
 	
 	public boolean isSpecial()
 	{
-		return ( flag & 0x0100 ) != 0;
+		return ( flag & eThunderstone.FLAG_SPECIAL ) != 0;
 	}
 
 	public boolean isGardien()
 	{
-		return ( flag & 0x0020 ) != 0;
+		return ( flag & eThunderstone.FLAG_GARDIEN ) != 0;
 	}
 	
 	public boolean isSetting()
 	{
-		return ( flag & 0x0800 ) != 0;
+		return ( flag & eThunderstone.FLAG_SETTING ) != 0;
 	}
 	
 	public boolean isDeuxFoisPire()
 	{
-		return ( flag & 0x0200 ) != 0;
+		return ( flag & eThunderstone.FLAG_DEUX_FOIS_PIRE ) != 0;
 	}
 	
 	public boolean isTresor()
 	{
-		return ( flag & 0x0040 ) != 0;
+		return ( flag & eThunderstone.FLAG_TRESOR ) != 0;
 	}
 	
 	public boolean isPiege()
 	{
-		return ( flag & 0x0080 ) != 0;
+		return ( flag & eThunderstone.FLAG_PIEGE ) != 0;
 	}
 	
 	public boolean requiertMaladieSpecial()
 	{
-		return ( flag & 0x0400 ) != 0;
+		return ( flag & eThunderstone.FLAG_USE_MALADIE_SPECIAL ) != 0;
 	}
 }
