@@ -1,6 +1,5 @@
 package com.elravik.eThunderstone;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -34,8 +33,7 @@ public class GridListener implements AdapterView.OnItemClickListener
         AlertDialog.Builder builder = new AlertDialog.Builder( mContext );
         AlertDialog dialog = builder.create();
         
-        // mContext must be an Activity for this cast to work.
-        dialog.setTitle( ( (Activity) mContext ).getString( carte.getNomId() ) );
+        dialog.setTitle( mContext.getString( carte.getNomId() ) );
         dialog.setView( img );
         dialog.setButton( DialogInterface.BUTTON_POSITIVE, "OK",
                 new DialogInterface.OnClickListener()
