@@ -77,10 +77,9 @@ public class Paquet
 
 	public boolean piocherSansSupprimer( Extension argExt, int argIPaquet, int argNbCartesAPiocher )
 	{
-		boolean useMaladieSpecial = false;
 		// Draws from a copy so the cards removed from the pioche do not come out of argExt.
 		Extension extCopiee = new Extension( argExt );
-		return useMaladieSpecial |= piocher( extCopiee, argIPaquet, argNbCartesAPiocher );
+		return piocher( extCopiee, argIPaquet, argNbCartesAPiocher );
 	}
 	
 	public boolean piocher( Extension argExt, int argIPaquet, int argNbCartesAPiocher )
@@ -127,18 +126,18 @@ public class Paquet
 					int nbSpecialAPiocher = 1;
 					while( nbSpecialAPiocher != 0 )
 					{
-						Paquet paquet = new Paquet();
-						useMaladieSpecial |= paquet.piocher( extSpecial, Extension.INDEX_SPECIAL, 1 );
+						Paquet paquetSpecial = new Paquet();
+						useMaladieSpecial |= paquetSpecial.piocher( extSpecial, Extension.INDEX_SPECIAL, 1 );
 						// Once the Special pack is used up, the special card is dropped.
-						if( paquet.size() == 0 )
+						if( paquetSpecial.size() == 0 )
 							break;
 						
-						Carte carteSpecial = paquet.getCarte( 0 );
+						Carte carteSpecial = paquetSpecial.getCarte( 0 );
 						if( carteSpecial.isGardien() )
 						{
-							Paquet paquet1 = new Paquet();
-							useMaladieSpecial |= paquet1.piocher( extGardien, Extension.INDEX_GARDIEN, 1 );
-							Carte carteGardien = paquet1.getCarte( 0 );
+							Paquet paquetGardien = new Paquet();
+							useMaladieSpecial |= paquetGardien.piocher( extGardien, Extension.INDEX_GARDIEN, 1 );
+							Carte carteGardien = paquetGardien.getCarte( 0 );
 							cartes.add( carteGardien );
 							nbSpecialAPiocher--;
 						}
@@ -149,9 +148,9 @@ public class Paquet
 							if( !isSettingPresent )
 							{
 								isSettingPresent = true;
-								Paquet paquet1 = new Paquet();
-								useMaladieSpecial |= paquet1.piocher( extSetting, Extension.INDEX_SETTING, 1 );
-								Carte carteSetting = paquet1.getCarte( 0 );
+								Paquet paquetSetting = new Paquet();
+								useMaladieSpecial |= paquetSetting.piocher( extSetting, Extension.INDEX_SETTING, 1 );
+								Carte carteSetting = paquetSetting.getCarte( 0 );
 								cartes.add( carteSetting );
 								nbSpecialAPiocher--;								
 							}
