@@ -98,7 +98,7 @@ public class eThunderstone extends TabActivity
     	/*creation des extensions*/
     	jeuComplet = new Extension[]{ //carte des extensions  
     			new Extension(
-    					getResources().getStringArray( R.array.text_extensions )[0],	/*nom de l'extension*/
+    					getResources().getStringArray( R.array.text_extensions )[ INDEX_BASE ],	/*nom de l'extension*/
     					R.drawable.base_icon,											/*logo */
     					new Carte[]{													/*carte village*/
     							new Carte( FLAG_VILLAGE, R.string.base_village_armedhast, R.drawable.base_village_armedhast),
@@ -153,7 +153,7 @@ public class eThunderstone extends TabActivity
     			),
     			
 				new Extension( 
-						getResources().getStringArray( R.array.text_extensions )[1],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_LCDE ],		/*nom de l'extension*/
 						R.drawable.lcde_icon,												/*logo */
 						new Carte[]{														/*carte village*/
 								new Carte( FLAG_VILLAGE, R.string.lcde_village_ambroisie, R.drawable.lcde_village_ambroisie ),
@@ -204,7 +204,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[2],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_LDD ],		/*nom de l'extension*/
 						R.drawable.ldd_icon,												/*logo */
 						new Carte[]{														/*carte village*/
 								new Carte( FLAG_VILLAGE, R.string.ldd_village_baiesluisantes, R.drawable.ldd_village_baiesluisantes ),
@@ -254,7 +254,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension( 
-						getResources().getStringArray( R.array.text_extensions )[3],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_DS ],		/*nom de l'extension*/
 						R.drawable.ds_icon,												/*logo */
 						new Carte[]{														/*carte village*/
 								new Carte( FLAG_VILLAGE, R.string.ds_village_bluefirestaff, R.drawable.ds_village_bluefirestaff),
@@ -332,7 +332,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[4],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_TS ],		/*nom de l'extension*/
 						R.drawable.ts_icon,												/*logo */
 						new Carte[]{														/*carte village*/
 								new Carte( FLAG_VILLAGE, R.string.ts_village_cursedbow, R.drawable.ts_village_cursedbow),
@@ -380,7 +380,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[5],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_HOD ],		/*nom de l'extension*/
 						R.drawable.thunderstone,											/*logo */
 						new Carte[]{														/*carte village*/
 								new Carte( FLAG_VILLAGE, R.string.hod_village_bagofholding, R.drawable.hod_village_bagofholding),
@@ -438,7 +438,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[6],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_PCHARRULI ],		/*nom de l'extension*/
 						R.drawable.thunderstone,											/*logo */
 						new Carte[0],														/*carte village*/													
 						new Carte[]{														/*carte heros*/
@@ -452,7 +452,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[7],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_PCCLAN ],		/*nom de l'extension*/
 						R.drawable.thunderstone,											/*logo */
 						new Carte[0],														/*carte village*/													
 						new Carte[]{														/*carte heros*/
@@ -466,7 +466,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[8],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_PCDRAGONHUMANOID ],		/*nom de l'extension*/
 						R.drawable.thunderstone,											/*logo */
 						new Carte[0],														/*carte village*/													
 						new Carte[0],														/*carte heros*/
@@ -480,7 +480,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[9],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_PCSENTINEL ],		/*nom de l'extension*/
 						R.drawable.thunderstone,											/*logo */
 						new Carte[0],														/*carte village*/													
 						new Carte[0],														/*carte heros*/
@@ -498,7 +498,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[10],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_PCGUARDIANOFSTRENGTH ],		/*nom de l'extension*/
 						R.drawable.thunderstone,											/*logo */
 						new Carte[0],														/*carte village*/													
 						new Carte[0],														/*carte heros*/
@@ -516,7 +516,7 @@ public class eThunderstone extends TabActivity
 				),
 				
 				new Extension(
-						getResources().getStringArray( R.array.text_extensions )[11],		/*nom de l'extension*/
+						getResources().getStringArray( R.array.text_extensions )[ INDEX_PCSTORMHOLD ],		/*nom de l'extension*/
 						R.drawable.thunderstone,											/*logo */
 						new Carte[0],														/*carte village*/													
 						new Carte[0],														/*carte heros*/
