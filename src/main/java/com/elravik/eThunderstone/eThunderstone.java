@@ -9,13 +9,13 @@ import android.widget.TabHost;
 public class eThunderstone extends TabActivity
 {
 	/*constantes*/
-	public static final int INDEX_BASE = 0;
 	/**
 	 * Each INDEX_ value is the position of one extension in jeuComplet and also the index of its
 	 * name in R.array.text_extensions. The two orders must stay the same: inserting or moving an
 	 * extension means renumbering these constants, or getExtension(INDEX_...) returns the wrong
 	 * one.
 	 */
+	public static final int INDEX_BASE = 0;
 	public static final int INDEX_LCDE = 1;
 	public static final int INDEX_LDD = 2;
 	public static final int INDEX_DS = 3;
@@ -29,13 +29,13 @@ public class eThunderstone extends TabActivity
 	public static final int INDEX_PCSTORMHOLD = 11;
 	
 	/*constantes flag*/
-	public static final int FLAG_VILLAGE = 1;
 	/**
 	 * Every flag is a distinct power of two, so flags can be combined with | and tested with &.
 	 * For example, FLAG_HEROS | FLAG_USE_MALADIE_SPECIAL gives 2 | 1024 = 1026, and (1026 &
 	 * FLAG_HEROS) != 0 still holds. A new flag must take the next free bit, 4096, and not reuse a
 	 * value already listed.
 	 */
+	public static final int FLAG_VILLAGE = 1;
 	public static final int FLAG_HEROS = 2;
 	public static final int FLAG_DONJON = 4;
 	public static final int FLAG_THUNDERSTONE = 8;
@@ -53,11 +53,11 @@ public class eThunderstone extends TabActivity
 	public static final int FLAG_SETTING = 2048;
 	
 	/*variable globale*/
-	private int nbCartesVillage = 8;
 	/**
 	 * These card counts are returned by getTabNbCartes in the order village, heros, monstre,
 	 * thunderstone. With the values here, that gives 8 + 4 + 3 + 1 = 16 cards.
 	 */
+	private int nbCartesVillage = 8;
 	private int nbCartesHeros = 4;
 	private int nbCartesMonstre = 3;
 	private int nbCartesThunderstone = 1;
